@@ -40,7 +40,7 @@ public class batfish extends AquaticAnimal{
                 R.drawable.batfish, options);
         //Takes all the elements needed to animate and position the object and
         //passes them to initialize
-        initialize(sharkLeft, PLANE_SPEED, VARIATION, ANIMATION_SPEED, 1, FLIP_FRAME, position, angle);
+        initialize(sharkLeft, PLANE_SPEED, VARIATION, ANIMATION_SPEED, TOTAL_FRAMES_IN_SPRITE, FLIP_FRAME, position, angle);
     }
 
     @Override

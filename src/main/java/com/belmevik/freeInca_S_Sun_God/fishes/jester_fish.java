@@ -40,7 +40,7 @@ public class jester_fish extends AquaticAnimal{
                 R.drawable.jester_fish, options);
         //Takes all the elements needed to animate and position the object and
         //passes them to initialize
-        initialize(sharkLeft, PLANE_SPEED, VARIATION, ANIMATION_SPEED, 1, FLIP_FRAME, position, angle);
+        initialize(sharkLeft, PLANE_SPEED, VARIATION, ANIMATION_SPEED, TOTAL_FRAMES_IN_SPRITE, FLIP_FRAME, position, angle);
     }
     @Override
     public void render (Canvas canvas){
