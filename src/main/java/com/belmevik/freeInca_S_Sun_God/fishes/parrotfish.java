@@ -37,11 +37,11 @@ public class parrotfish extends AquaticAnimal{
         //The code to create the bitmaps using the correct context and the filename of the image
         //NOTE: You need to create an entry in the drawable folder of the project corresponding
         //to the path below the bitmaps are located in
-        Bitmap sharkLeft = BitmapFactory.decodeResource(getContext().getResources(),
+        Bitmap leftView = BitmapFactory.decodeResource(getContext().getResources(),
                 R.drawable.parrotfish, options);
         //Takes all the elements needed to animate and position the object and
         //passes them to initialize
-        initialize(sharkLeft, PLANE_SPEED, VARIATION, ANIMATION_SPEED, TOTAL_FRAMES_IN_SPRITE, FLIP_FRAME, position, angle);
+        initialize(leftView, PLANE_SPEED, VARIATION, ANIMATION_SPEED, TOTAL_FRAMES_IN_SPRITE, FLIP_FRAME, position, angle);
     }
     @Override
     public void render (Canvas canvas){
