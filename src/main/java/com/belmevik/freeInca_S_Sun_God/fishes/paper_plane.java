@@ -17,7 +17,7 @@ import com.belmevik.freeInca_S_Sun_God.R;
 public class paper_plane extends AquaticAnimal{
 
     // variables needed for AquaticAnimal class:
-    private static final double PLANE_SPEED = 0.5; //Speed of swimming effect
+    private static final double SWIM_SPEED = 0.5; //Speed of swimming effect
     private static final double VARIATION = 16; //Addition/subtraction of randomly generated angles in degrees
     private static final int ANIMATION_SPEED = 1; //Speed of switching animation frames
     private static final int TOTAL_FRAMES_IN_SPRITE = 1; //The total number of frames in the spritesheet image
@@ -41,7 +41,7 @@ public class paper_plane extends AquaticAnimal{
                 R.drawable.paper_plane, options);
         //Takes all the elements needed to animate and position the object and
         //passes them to initialize
-        initialize(leftView, PLANE_SPEED, VARIATION, ANIMATION_SPEED, TOTAL_FRAMES_IN_SPRITE, FLIP_FRAME, position, angle);
+        initialize(leftView, SWIM_SPEED, VARIATION, ANIMATION_SPEED, TOTAL_FRAMES_IN_SPRITE, FLIP_FRAME, position, angle);
     }
     @Override
     public void render (Canvas canvas){
